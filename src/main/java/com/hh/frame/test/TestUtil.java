@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
@@ -175,8 +176,13 @@ public class TestUtil {
 		}
 
 		if (ignoreOrder) {
-			Collections.sort(d1);
-			Collections.sort(d2);
+			// 按忽略空格、大小写后的内容排序，两组的行序才一致
+			Comparator<String> order = Comparator.comparing(s -> {
+				String t = ignoreCase ? s.toUpperCase() : s;
+				return ignoreSapce ? t.replaceAll("[\n\r\t ]", "") : t;
+			});
+			Collections.sort(d1, order);
+			Collections.sort(d2, order);
 		}
 
 		return TestUtil.cmpLine(d1, d2, ignoreSapce, ignoreCase);

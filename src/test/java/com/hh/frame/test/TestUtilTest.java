@@ -30,6 +30,7 @@ public class TestUtilTest {
 		List<List<String>> reversed = Arrays.asList(null, List.of("1", "A"));
 		assertTrue(TestUtil.cmpData(data, reversed));
 		assertFalse(TestUtil.cmpData(data, reversed, true, true, false));
+		assertTrue(TestUtil.cmpData(List.of(List.of("a"), List.of("B")), List.of(List.of("A"), List.of("b"))));
 	}
 
 	@Test
