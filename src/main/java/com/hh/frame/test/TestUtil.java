@@ -20,13 +20,13 @@ public class TestUtil {
 	 * 
 	 * @param str2
 	 * 
-	 * @param ignoreSapce 忽略空格
+	 * @param ignoreSpace 忽略空格
 	 * 
 	 * @param ignoreCase 大小写
 	 * 
 	 * @return
 	 */
-	public static boolean cmpStr(String str1, String str2, boolean ignoreSapce, boolean ignoreCase) {
+	public static boolean cmpStr(String str1, String str2, boolean ignoreSpace, boolean ignoreCase) {
 
 		if (null == str1 && null == str2) {
 			return true;
@@ -43,7 +43,7 @@ public class TestUtil {
 			str2 = str2.toUpperCase();
 		}
 
-		if (ignoreSapce) {
+		if (ignoreSpace) {
 			StringBuffer sa = new StringBuffer();
 			StringBuffer sb = new StringBuffer();
 
@@ -86,13 +86,13 @@ public class TestUtil {
 	 * 
 	 * @param line2
 	 * 
-	 * @param ignoreSapce 忽略空格
+	 * @param ignoreSpace 忽略空格
 	 * 
 	 * @param ignoreCase 大小写
 	 * 
 	 * @return
 	 */
-	public static boolean cmpLine(List<String> line1, List<String> line2, boolean ignoreSapce, boolean ignoreCase) {
+	public static boolean cmpLine(List<String> line1, List<String> line2, boolean ignoreSpace, boolean ignoreCase) {
 		if (null == line1 && null == line2) {
 			return true;
 		}
@@ -107,7 +107,7 @@ public class TestUtil {
 			return false;
 		}
 
-		if (!TestUtil.cmpStr(line1.toString(), line2.toString(), ignoreSapce, ignoreCase)) {
+		if (!TestUtil.cmpStr(line1.toString(), line2.toString(), ignoreSpace, ignoreCase)) {
 			return false;
 		}
 
@@ -132,7 +132,7 @@ public class TestUtil {
 	 * 
 	 * @param data2
 	 * 
-	 * @param ignoreSapce 忽略空格
+	 * @param ignoreSpace 忽略空格
 	 * 
 	 * @param ignoreCase 大小写
 	 * 
@@ -140,7 +140,7 @@ public class TestUtil {
 	 * 
 	 * @return
 	 */
-	public static boolean cmpData(List<List<String>> data1, List<List<String>> data2, boolean ignoreSapce,
+	public static boolean cmpData(List<List<String>> data1, List<List<String>> data2, boolean ignoreSpace,
 			boolean ignoreCase, boolean ignoreOrder) {
 		if (null == data1 && null == data2) {
 			return true;
@@ -179,13 +179,13 @@ public class TestUtil {
 			// 按忽略空格、大小写后的内容排序，两组的行序才一致
 			Comparator<String> order = Comparator.comparing(s -> {
 				String t = ignoreCase ? s.toUpperCase() : s;
-				return ignoreSapce ? t.replaceAll("[\n\r\t ]", "") : t;
+				return ignoreSpace ? t.replaceAll("[\n\r\t ]", "") : t;
 			});
 			Collections.sort(d1, order);
 			Collections.sort(d2, order);
 		}
 
-		return TestUtil.cmpLine(d1, d2, ignoreSapce, ignoreCase);
+		return TestUtil.cmpLine(d1, d2, ignoreSpace, ignoreCase);
 	}
 
 	/*
